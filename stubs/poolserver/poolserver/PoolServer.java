@@ -26,7 +26,8 @@ public class PoolServer {
 	private synchronized void handle(HttpExchange exchange) throws IOException {
 		Map<String, String> form = new HashMap<>();
 		for (String pair : new String(exchange.getRequestBody().readAllBytes()).split("&")) {
-			form.put(pair.split("=")[0], pair.substring(pair.indexOf('=') + 1));
+			String[] kv = pair.split("=", 2);
+			form.put(kv[0], kv[1]);
 		}
 		String openId = form.get("openId"), userId = form.get("sdkUserId"), answer;
 		if (exchange.getRequestURI().getPath().equals("/login/check")) {
@@ -37,8 +38,8 @@ public class PoolServer {
 		} else if (!form.get("amount").matches("0*([1-9]\\d*(\\.\\d+)?|\\.\\d*[1-9]\\d*)")) {
 			answer = "1,\"msg\":\"金额无效";
 		} else {
-			answer = "0,\"queryId\":\"Q" + (orders.size() + 1);
 			orders.put("Q" + (orders.size() + 1), userId);
+			answer = "0,\"queryId\":\"Q" + orders.size();
 		}
 		byte[] body = ("{\"code\":" + answer + "\"}").getBytes("UTF-8");
 		exchange.sendResponseHeaders(200, body.length);
