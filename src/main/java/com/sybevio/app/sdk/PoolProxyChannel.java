@@ -188,7 +188,7 @@ public class PoolProxyChannel extends PoolProxy {
 
 			@Override
 			public void onFailed(String errorCode, String errorMsg) {
-				PoolProxyChannel.this.logoutListener.onLogoutSuccess();
+				PoolSdkLog.logError("注销失败: " + errorMsg);
 			}
 		});
 		QuickSDK.getInstance().setSwitchAccountNotifier(new SwitchAccountNotifier() {
