@@ -2,6 +2,7 @@ package com.sybevio.app.sdk;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Color;
 
 import com.sybevio.app.sdk.framework.PoolSdkConfig;
 import com.quicksdk.QuickSdkSplashActivity;
@@ -32,7 +33,7 @@ public class PoolProxyChannelSplashActivity extends QuickSdkSplashActivity {
 	@Override
 	public int getBackgroundColor() {
 		// 这里是闪屏的背景颜色
-		return 0xFFFFFFFF;
+		return Color.WHITE;
 	}
 
 }
