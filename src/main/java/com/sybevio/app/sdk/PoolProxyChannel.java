@@ -122,7 +122,7 @@ public class PoolProxyChannel extends PoolProxy {
 			 */
 			@Override
 			public void onSuccess() {
-				// 发送通知给PooSdkCallBackListener
+				// 发送通知给PoolSdkCallBackListener
 				instance.callBackListener.poolSdkCallBack(
 						11, "初始化成功");
 			}
